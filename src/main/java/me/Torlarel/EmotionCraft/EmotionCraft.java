@@ -240,9 +240,7 @@ public class EmotionCraft extends JavaPlugin {
   
  
 	
-		// Returns false on every path, so Bukkit also sends the command's usage text after the
-		// plugin's own message.
-		return false;
+		return true;
 	}
 	
 
