@@ -63,8 +63,12 @@ public class EmotionCraft extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
 	
-		// Every command here expects a player sender, because this cast runs before any command
+		// Every command here expects a player sender, so anyone else is refused before any command
 		// name is checked.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// Hug matches the registered command name, so its aliases reach this branch. The other

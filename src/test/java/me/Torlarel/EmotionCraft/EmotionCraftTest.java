@@ -12,6 +12,8 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,7 +26,7 @@ class EmotionCraftTest {
 		return plugins.toPath().resolve("EmotionCraft/config.yml");
 	}
 
-	// Runs a command line as the player and gives what Alice and then Bob received.
+	// Runs a command as the player; gives what Alice and Bob got.
 	static List<List<String>> run(Server server, String player, String commandLine) {
 		Player alice = server.getPlayer("Alice"), bob = server.getPlayer("Bob");
 		alice.messages.clear();
@@ -54,6 +56,17 @@ class EmotionCraftTest {
 		assertEquals(List.of(List.of("§dUsage: /Slap <Player>"), List.of()), run(server, "Alice", "slap"));
 		assertEquals(List.of(List.of(), List.of()), run(server, "Alice", "hug Carol"));
 		assertEquals(List.of(List.of(), List.of()), run(server, "Alice", "hug Bob Alice"));
+		List<String> console = new ArrayList<>();
+		new EmotionCraft().onCommand(new CommandSender() {
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			public void sendMessage(String message) {
+				console.add(message);
+			}
+		}, new Command("hug"), "hug", new String[] {"Bob"});
+		assertEquals(List.of("Only players can use this command."), console);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for Bukkit's ChatColor: the colours EmotionCraft uses, each printed as a Minecraft colour code.
+// Stand-in for Bukkit's ChatColor: the colours EmotionCraft uses.
 public enum ChatColor {
 	LIGHT_PURPLE('d'), RED('c'), GOLD('6'), BLUE('9'), GREEN('a'), DARK_PURPLE('5'), YELLOW('e'), DARK_RED('4'), AQUA('b');
 

@@ -11,9 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names, keeps the online players and
-// runs their commands. main is its console: "Alice /hug Bob" runs /hug Bob as Alice, "op Alice" makes
-// Alice an op, and at the end of input the plug-in is disabled.
+// Stand-in for a Bukkit server and its console (main); see the README.
 public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 	private final Map<String, Object> commands;
@@ -34,7 +32,7 @@ public class Server {
 		return players.get(name.toLowerCase());
 	}
 
-	// A plug-in that answers false has the command's usage sent after its own reply.
+	// A false from the plug-in sends the command's usage.
 	public void dispatchCommand(Player player, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
 		String name = words[0].toLowerCase();

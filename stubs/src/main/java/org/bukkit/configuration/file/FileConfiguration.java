@@ -48,7 +48,7 @@ public class FileConfiguration {
 		return this;
 	}
 
-	// With true, saving writes the defaults too, in the order they were added.
+	// With true, saving writes the defaults too, in their order.
 	public FileConfiguration copyDefaults(boolean copyDefaults) {
 		this.copyDefaults = copyDefaults;
 		return this;

@@ -8,8 +8,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
-// Stand-in for Bukkit's JavaPlugin: the plug-in the stand-in Server loads, with its data folder and
-// config.yml there.
+// Stand-in for Bukkit's JavaPlugin: the plug-in the stand-in Server loads.
 public abstract class JavaPlugin {
 	private Server server;
 	private File dataFolder;
